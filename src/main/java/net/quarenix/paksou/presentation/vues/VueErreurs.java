@@ -1,0 +1,55 @@
+package net.quarenix.paksou.presentation.vues;
+
+import java.awt.Component;
+import java.awt.Font;
+import java.awt.Rectangle;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextArea;
+import javax.swing.SwingConstants;
+
+import net.quarenix.paksou.presentation.core.AbstractVue;
+
+/**
+ * View that lists errors, with buttons to go back to input or to quit.
+ */
+public class VueErreurs extends AbstractVue {
+
+
+
+    JPanel contentPane;
+    JLabel jLabel1 = new JLabel();
+    JTextArea jTextAreaTextes = new JTextArea();
+    JButton jButtonRetour = new JButton();
+    JButton jButtonQuitter = new JButton();
+
+
+    /** Retourne le panneau a afficher */
+    public Component affiche() {
+        // A new panel is built on every call, but the label, text area and buttons are fields
+        // reused across calls.
+        contentPane  = new JPanel();
+        // Style 1 is Font.BOLD.
+        jLabel1.setFont(new Font("Garamond", 1, 16));
+        jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
+        jLabel1.setText("Les erreurs suivantes se sont produites !");
+        jLabel1.setBounds(new Rectangle(15, 27, 374, 44));
+        // With a null layout, each component is placed only by its setBounds rectangle.
+        contentPane.setLayout(null);
+        jTextAreaTextes.setText("");
+        jTextAreaTextes.setBounds(new Rectangle(30, 76, 321, 104));
+        jButtonRetour.setBounds(new Rectangle(20, 216, 206, 36));
+        jButtonRetour.setText("Retour a la saisie");
+        jButtonRetour.addActionListener(new VueErreurs_jButtonRetour_actionAdapter(this));
+        jButtonQuitter.setBounds(new Rectangle(245, 216, 111, 36));
+        jButtonQuitter.setText("Quitter");
+        jButtonQuitter.addActionListener(new VueErreurs_jButtonQuitter_actionAdapter(this));
+        contentPane.add(jLabel1, null);
+        contentPane.add(jTextAreaTextes, null);
+        contentPane.add(jButtonRetour, null);
+        contentPane.add(jButtonQuitter, null);
+        return contentPane;
+    }
+}
