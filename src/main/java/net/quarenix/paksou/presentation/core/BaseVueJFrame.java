@@ -346,6 +346,8 @@ public class BaseVueJFrame extends JFrame implements IVue, Runnable {
         buttonsBox.add(operation);
         buttonsBox.add(categorie);
         buttonsBox.add(budget);
+        buttonsBox.add(groupe);
+        buttonsBox.add(motCle);
         buttonsBox.add(quit);
         JScrollPane operations = new JScrollPane(buttonsBox);
         operations.setOpaque(false);
