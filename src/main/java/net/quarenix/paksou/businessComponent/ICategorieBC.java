@@ -51,4 +51,12 @@ public interface ICategorieBC {
      * @param pValueOf l'identifiant de la categorie a supprimer
      */
     void deleteByName(String pValueOf);
+
+    /**
+     * Enregistre une categorie, nouvelle ou deja connue.
+     * 
+     * @param pCategorie la categorie
+     * @return la categorie enregistree
+     */
+    CategorieVO merge(CategorieVO pCategorie);
 }

@@ -36,4 +36,11 @@ public interface IMotCleBC {
 	 * @return le mot cle trouve ou null si ce n'est pas le cas
 	 */
 	MotCleVO recupererMotCle(String pLibelle);
+
+	/**
+	 * Enregistre les modifications d'un mot cle.
+	 * 
+	 * @param pMotCle le mot cle
+	 */
+	void update(MotCleVO pMotCle);
 }

@@ -60,6 +60,14 @@ public class CategorieVO implements Serializable, Comparable<CategorieVO> {
 			return null;
 		}
 	}
+	public void setLibGroupecategorie(final String pLibelle) {
+		// Un libellé vide laisse la catégorie sans groupe
+		if (pLibelle != null && pLibelle.length() > 0) {
+			this.groupe = new GroupeVO(pLibelle);
+		} else {
+			this.groupe = null;
+		}
+	}
 	public Set<MotCleVO> getLstMotsCles() {
 		return this.lstMotsCles;
 	}

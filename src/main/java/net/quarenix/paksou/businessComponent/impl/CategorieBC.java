@@ -262,4 +262,11 @@ public class CategorieBC implements ICategorieBC {
 		// The name is used as the category identifier for findById.
 		categorieBO.delete(categorieBO.findById(pName));		
 	}
+
+    /**
+	 * {@inheritDoc}
+	 */
+	public CategorieVO merge(CategorieVO pCategorie) {
+		return categorieBO.merge(pCategorie);
+	}
 }

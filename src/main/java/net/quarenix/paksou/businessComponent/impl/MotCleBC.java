@@ -187,4 +187,12 @@ public class MotCleBC implements IMotCleBC
     {
         return this.motCleBO.findById(pIdMotCle);
     }
+
+    /** {@inheritDoc}
+     * @see net.quarenix.paksou.businessComponent.IMotCleBC#update(net.quarenix.paksou.valueObject.MotCleVO)
+     */
+    public void update(final MotCleVO pMotCle)
+    {
+        this.motCleBO.update(pMotCle);
+    }
 }

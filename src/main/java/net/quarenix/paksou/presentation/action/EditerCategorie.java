@@ -2,9 +2,10 @@ package net.quarenix.paksou.presentation.action;
 
 import net.quarenix.paksou.businessComponent.ICategorieBC;
 import net.quarenix.paksou.presentation.core.AbstractBaseAction;
+import net.quarenix.paksou.valueObject.CategorieVO;
 
 /**
- * execute always answers the intro state, whatever the session holds.
+ * Creates or updates a category from the form fields held in the session.
  */
 public class EditerCategorie extends AbstractBaseAction {
 	private ICategorieBC	categorieBC;
@@ -15,7 +16,25 @@ public class EditerCategorie extends AbstractBaseAction {
 
 	@Override
 	public String execute() {
-		return "intro";
+		boolean creation = getSession().getBooleanAttribute("request.param.creation");
+		try {
+			CategorieVO categorieVO;
+			if (creation) {
+				categorieVO = new CategorieVO();
+			} else {
+				categorieVO = categorieBC.rechercherCategorieParId(getSession().getStringAttribute(
+						"request.param.idCategorie"));
+			}
+			categorieVO.setLibelle(getSession().getStringAttribute("request.param.categorie.label"));
+			categorieVO.setLibGroupecategorie(getSession().getStringAttribute("request.param.categorie.group.label"));
+			categorieBC.merge(categorieVO);
+			return "vueListeCategories";
+		} catch (Exception e) {
+			// Any failure replaces earlier errors with this single message.
+			getSession().getErreurs().clear();
+			getSession().getErreurs().add("La categorie n'a pu etre enregistree");
+			return "vueErreurs";
+		}
 	}
 
 	public final ICategorieBC getCategorieBC() {

@@ -53,7 +53,11 @@ public class EditerCompte extends AbstractBaseAction {
 					.findByName(getSession().getStringAttribute("request.param.account.bank.name"));
 			compteVO.setBanque(banqueVO);
 
-			compteBC.modifierCompte(compteVO);
+			if (creation) {
+				compteBC.persist(compteVO);
+			} else {
+				compteBC.modifierCompte(compteVO);
+			}
 			return "vueListeComptes";
 		} catch (Exception e) {
 			// Any failure in lookup, parsing or saving replaces earlier errors with one message.

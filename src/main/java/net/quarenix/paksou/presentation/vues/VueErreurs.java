@@ -28,9 +28,11 @@ public class VueErreurs extends AbstractVue {
 
     /** Retourne le panneau a afficher */
     public Component affiche() {
-        // A new panel is built on every call, but the label, text area and buttons are fields
-        // reused across calls.
+        // A new panel and new buttons are built on every call, so each button keeps one listener;
+        // the label and text area are fields reused across calls.
         contentPane  = new JPanel();
+        jButtonRetour = new JButton();
+        jButtonQuitter = new JButton();
         // Style 1 is Font.BOLD.
         jLabel1.setFont(new Font("Garamond", 1, 16));
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
@@ -38,7 +40,7 @@ public class VueErreurs extends AbstractVue {
         jLabel1.setBounds(new Rectangle(15, 27, 374, 44));
         // With a null layout, each component is placed only by its setBounds rectangle.
         contentPane.setLayout(null);
-        jTextAreaTextes.setText("");
+        jTextAreaTextes.setText(String.join("\n", getSession().getErreurs()));
         jTextAreaTextes.setBounds(new Rectangle(30, 76, 321, 104));
         jButtonRetour.setBounds(new Rectangle(20, 216, 206, 36));
         jButtonRetour.setText("Retour a la saisie");

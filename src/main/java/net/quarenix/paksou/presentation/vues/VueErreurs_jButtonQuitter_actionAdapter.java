@@ -14,6 +14,6 @@ class VueErreurs_jButtonQuitter_actionAdapter implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-
+        adaptee.getBaseVue().quit();
     }
 }

@@ -14,6 +14,7 @@ class VueErreurs_jButtonRetour_actionAdapter implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-
+        adaptee.getBaseVue().setAction("intro");
+        adaptee.getBaseVue().getSynchro().set();
     }
 }

@@ -30,7 +30,7 @@ public class VueDetailBanque extends AbstractVue {
 
 
     /**
-     * Created once per instance; each call to affiche adds its components to this same panel.
+     * Created once per instance; each call to affiche empties it and builds the form again.
      */
     protected JPanel contentPane = new JPanel(new BorderLayout());
     private IBanqueBC banqueBC;
@@ -49,6 +49,7 @@ public class VueDetailBanque extends AbstractVue {
 	    if (idBanque != null && idBanque.length() > 0 && !idBanque.equals("null")){
 	    	// The id attribute is used as a bank name, passed to findByName.
 	    	banqueVO = banqueBC.findByName(idBanque);
+	    	getSession().setAttribute("request.param.creation", false);
 	    }else{
 	    	creation = true;
 	        getSession().setAttribute("request.param.creation", true); 
@@ -63,6 +64,7 @@ public class VueDetailBanque extends AbstractVue {
     }
     
     
+    contentPane.removeAll();
     contentPane.add(BorderLayout.NORTH, new JLabel(i18n.tr("Details of Bank")));
     JPanel panel = new JPanel(new GridBagLayout());
     GridBagConstraints constraints = new GridBagConstraints();

@@ -17,6 +17,7 @@ import net.quarenix.paksou.businessComponent.IBudgetBC;
 import net.quarenix.paksou.presentation.core.AbstractVue;
 import net.quarenix.paksou.util.UtilChaine;
 import net.quarenix.paksou.valueObject.BudgetVO;
+import net.quarenix.paksou.valueObject.CompteVO;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -42,6 +43,7 @@ public class VueDetailBudget extends AbstractVue {
             String idBudget = getSession().getStringAttribute("request.param.idBudget");
             if (idBudget != null && idBudget.length() > 0) {
                 budgetVO = budgetBC.findById(idBudget);
+                getSession().setAttribute("request.param.creation", Boolean.FALSE);
             } else {
                 // Boolean.TRUE here and the autoboxed true below store the same value.
                 getSession().setAttribute("request.param.creation", Boolean.TRUE);
@@ -50,6 +52,15 @@ public class VueDetailBudget extends AbstractVue {
             getSession().setAttribute("request.param.creation", true);
         }
 
+        // In creation mode the form starts from a new BudgetVO, and its label and account can be
+        // typed.
+        boolean creation = budgetVO == null;
+        if (creation) {
+            budgetVO = new BudgetVO();
+            budgetVO.setCompte(new CompteVO());
+        }
+
+        contentPane.removeAll();
         contentPane.add(BorderLayout.NORTH, new JLabel(i18n.tr("Details of Budget")));
         JPanel panel = new JPanel(new GridBagLayout());
         GridBagConstraints constraints = new GridBagConstraints();
@@ -58,12 +69,10 @@ public class VueDetailBudget extends AbstractVue {
         constraints.gridx = 0;
         constraints.gridy = 0;
         panel.add(labelLabel, constraints);
-        // String.valueOf shows a null label as the text "null". This field has no column count, so
-        // its width follows its text; the others use 20 columns.
-        final JTextField budgetLabel = new JTextField(String.valueOf(budgetVO.getLibelle()));
-        // The label and account name are read-only. Only the two dates can be edited, yet all four
-        // values are sent on Modify.
-        budgetLabel.setEditable(false);
+        final JTextField budgetLabel = new JTextField(budgetVO.getLibelle(), 20);
+        // The label and account name are read-only, except in creation mode. All four values are
+        // sent on Modify.
+        budgetLabel.setEditable(creation);
         constraints.gridx = 1;
         constraints.gridy = 0;
         // The same constraints object is reused. Insets set here carry over to every later label
@@ -76,7 +85,7 @@ public class VueDetailBudget extends AbstractVue {
         constraints.gridy = 1;
         panel.add(labelName, constraints);
         final JTextField budgetAccountName = new JTextField(budgetVO.getCompte().getLibelle(), 20);
-        budgetAccountName.setEditable(false);
+        budgetAccountName.setEditable(creation);
         constraints.gridx = 1;
         constraints.gridy = 1;
         constraints.insets = new Insets(5, 5, 0, 0);
@@ -88,7 +97,7 @@ public class VueDetailBudget extends AbstractVue {
         panel.add(labelBeginDate, constraints);
         // Dates are shown as text from UtilChaine.date2String. On Modify, whatever text the field
         // holds is sent back unparsed.
-        final JTextField budgetBeginDate = new JTextField(UtilChaine.date2String(budgetVO.getDateDebut()));
+        final JTextField budgetBeginDate = new JTextField(UtilChaine.date2String(budgetVO.getDateDebut()), 10);
         constraints.gridx = 1;
         constraints.gridy = 2;
         constraints.insets = new Insets(5, 5, 0, 0);
@@ -98,13 +107,16 @@ public class VueDetailBudget extends AbstractVue {
         constraints.gridx = 0;
         constraints.gridy = 3;
         panel.add(labelEndDate, constraints);
-        final JTextField budgetEndDate = new JTextField(UtilChaine.date2String(budgetVO.getDateFin()));
+        final JTextField budgetEndDate = new JTextField(UtilChaine.date2String(budgetVO.getDateFin()), 10);
         constraints.gridx = 1;
         constraints.gridy = 3;
         constraints.insets = new Insets(5, 5, 0, 0);
         panel.add(budgetEndDate, constraints);
 
         JButton btnModifier = new JButton(i18n.tr("Modify"));
+        if (creation) {
+            btnModifier.setText(i18n.tr("Create"));
+        }
 
         btnModifier.addActionListener(new ActionListener() {
             public void actionPerformed(final ActionEvent pE) {

@@ -72,6 +72,8 @@ public class VueDetailCategorie extends AbstractVue {
 			if (idCategorie != null && idCategorie.length() > 0) {
 				// Récupérer la catégorie
 				categorieVO = categorieBC.rechercherCategorieParId(idCategorie);
+				getSession().setAttribute("request.param.creation",
+						Boolean.FALSE);
 				// The loaded category is published in the session under its own key, separate from
 				// the id key it was found by.
 				getSession().setAttribute("request.param.categorie",
@@ -88,7 +90,14 @@ public class VueDetailCategorie extends AbstractVue {
 					Boolean.TRUE);
 		}
 
+		// Mode création : une catégorie vide
+		boolean creation = categorieVO == null;
+		if (creation) {
+			categorieVO = new CategorieVO();
+		}
+
 		// Titre
+		contentPane.removeAll();
 		contentPane.add(BorderLayout.NORTH, new JLabel(
 				i18n.tr("Details of Categorie")));
 
@@ -107,7 +116,7 @@ public class VueDetailCategorie extends AbstractVue {
 
 		// Libellé de la catégorie
 		final JTextField categorieLabel = new JTextField(
-				String.valueOf(categorieVO.getLibelle()), 20);
+				categorieVO.getLibelle(), 20);
 		constraints.gridx = 1;
 		constraints.gridy = 0;
 		constraints.insets = new Insets(5, 5, 0, 0);
@@ -222,6 +231,9 @@ public class VueDetailCategorie extends AbstractVue {
 		// Bouton de modification des informations de la catégorie
 		JButton btnModifier = new JButton(
 				i18n.tr("Modify"));
+		if (creation) {
+			btnModifier.setText(i18n.tr("Create"));
+		}
 		// Modify writes the action and the typed texts to the session, then signals the change.
 		// The category found by id stays under request.param.categorie.
 		btnModifier.addActionListener(new ActionListener() {
@@ -266,9 +278,8 @@ public class VueDetailCategorie extends AbstractVue {
 		// Ajout du panel central
 		contentPane.add(BorderLayout.CENTER, panel);
 
-		// contentPane is a field kept across calls. BorderLayout lays out only the last component
-		// added to each region, so on a repeated call the new title and panel take NORTH and
-		// CENTER.
+		// contentPane is a field kept across calls; it is emptied above before the new title and
+		// panel are added.
 		return contentPane;
 	}
 

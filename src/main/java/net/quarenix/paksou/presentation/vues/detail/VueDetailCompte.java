@@ -70,6 +70,8 @@ public class VueDetailCompte extends AbstractVue {
 			if (idCompte != null && idCompte.length() > 0) {
 				// Récupérer le compte
 				compteVO = compteBC.findById(idCompte);
+				getSession().setAttribute("request.param.creation",
+						Boolean.FALSE);
 				getSession().setAttribute("request.param.account",
 						compteVO);
 			} else {
@@ -84,7 +86,14 @@ public class VueDetailCompte extends AbstractVue {
 					Boolean.TRUE);
 		}
 
+		// Mode création : un compte vide
+		boolean creation = compteVO == null;
+		if (creation) {
+			compteVO = new CompteVO();
+		}
+
 		// Titre
+		contentPane.removeAll();
 		contentPane.add(BorderLayout.NORTH, new JLabel(
 				i18n.tr("Details of Account")));
 
@@ -102,7 +111,7 @@ public class VueDetailCompte extends AbstractVue {
 		panel.add(labelNumber, constraints);
 
 		// Numéro du compte
-		final JTextField accountNumber = new JTextField(String.valueOf(compteVO.getNumero()), 20);
+		final JTextField accountNumber = new JTextField(compteVO.getNumero(), 20);
 		constraints.gridx = 1;
 		constraints.gridy = 0;
 		constraints.insets = new Insets(5, 5, 0, 0);
@@ -153,7 +162,7 @@ public class VueDetailCompte extends AbstractVue {
 			accountBank.addItem(banqueVO.getNom());
 			// Banks are matched by name. If several banks share the account's bank name, the last
 			// one added ends up selected.
-			if(compteVO.getBanque().getNom().equals(banqueVO.getNom())) {
+			if(compteVO.getBanque() != null && compteVO.getBanque().getNom().equals(banqueVO.getNom())) {
 				accountBank.setSelectedItem(banqueVO.getNom());
 			}
 		}
@@ -186,6 +195,9 @@ public class VueDetailCompte extends AbstractVue {
 		// Bouton de modification des informations du compte
 		JButton btnModifier = new JButton(
 				i18n.tr("Modify"));
+		if (creation) {
+			btnModifier.setText(i18n.tr("Create"));
+		}
 		// All four values go to the session as plain strings, and the bank is sent by name, not by
 		// id.
 		btnModifier.addActionListener(new ActionListener() {

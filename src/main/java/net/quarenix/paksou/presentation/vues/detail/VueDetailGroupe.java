@@ -61,6 +61,8 @@ public class VueDetailGroupe extends AbstractVue {
 			if (idGroupe != null && idGroupe.length() > 0) {
 				// Récupérer le groupe
 				groupeVO = groupeBC.findById(idGroupe);
+				getSession().setAttribute("request.param.creation",
+						Boolean.FALSE);
 				getSession().setAttribute("request.param.groupe",
 						groupeVO);
 			} else {
@@ -75,7 +77,14 @@ public class VueDetailGroupe extends AbstractVue {
 					Boolean.TRUE);
 		}
 
+		// Mode création : un groupe vide
+		boolean creation = groupeVO == null;
+		if (creation) {
+			groupeVO = new GroupeVO();
+		}
+
 		// Titre
+		contentPane.removeAll();
 		contentPane.add(BorderLayout.NORTH, new JLabel(
 				i18n.tr("Details of Group")));
 
@@ -106,7 +115,7 @@ public class VueDetailGroupe extends AbstractVue {
 		panel.add(labelNoRefInt, constraints);
 
 		// Numéro fonctionnel du groupe
-		final JTextField groupNoRefInt = new JTextField(String.valueOf(groupeVO.getNoRefInt()), 20);
+		final JTextField groupNoRefInt = new JTextField(creation ? "" : String.valueOf(groupeVO.getNoRefInt()), 20);
 		constraints.gridx = 1;
 		constraints.gridy = 1;
 		constraints.insets = new Insets(5, 5, 0, 0);
@@ -115,6 +124,9 @@ public class VueDetailGroupe extends AbstractVue {
 		// Bouton de modification des informations du groupe
 		JButton btnModifier = new JButton(
 				i18n.tr("Modify"));
+		if (creation) {
+			btnModifier.setText(i18n.tr("Create"));
+		}
 		// Modify stores the action, the label and the reference number as strings, then signals
 		// the change.
 		btnModifier.addActionListener(new ActionListener() {

@@ -77,7 +77,13 @@ public class VueDetailMotCle extends AbstractVue {
 					Boolean.TRUE);
 		}
 
+		// Mode création : un mot clé vide
+		if (motCleVO == null) {
+			motCleVO = new MotCleVO();
+		}
+
 		// Titre
+		contentPane.removeAll();
 		contentPane.add(BorderLayout.NORTH, new JLabel(
 				i18n.tr("Details of Keyword")));
 

@@ -117,7 +117,8 @@ public class VueListeBanques extends AbstractVueListe
             @Override
             public void actionPerformed(ActionEvent pE)
             {
-                // This uses the same action as edit, but writes no idBanque attribute.
+                // This uses the same action as edit, with an empty idBanque, which opens an empty form.
+                getSession().setAttribute("request.param.idBanque", "");
                 baseVue.setAction("detaillerBanque");
                 baseVue.getSynchro().set();
             }

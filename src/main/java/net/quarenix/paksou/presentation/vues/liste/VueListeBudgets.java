@@ -113,7 +113,8 @@ public class VueListeBudgets extends AbstractVueListe
             @Override
             public void actionPerformed(ActionEvent pE)
             {
-                // This uses the same action as edit, but writes no idBudget attribute.
+                // This uses the same action as edit, with an empty idBudget, which opens an empty form.
+                getSession().setAttribute("request.param.idBudget", "");
                 baseVue.setAction("detaillerBudget");
                 baseVue.getSynchro().set();
             }

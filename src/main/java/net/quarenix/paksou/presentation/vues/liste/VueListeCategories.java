@@ -118,7 +118,8 @@ public class VueListeCategories extends AbstractVueListe
             @Override
             public void actionPerformed(ActionEvent pE)
             {
-                // This uses the same action as edit, but writes no idCategorie attribute.
+                // This uses the same action as edit, with an empty idCategorie, which opens an empty form.
+                getSession().setAttribute("request.param.idCategorie", "");
                 baseVue.setAction("detaillerCategorie");
                 baseVue.getSynchro().set();
             }

@@ -116,7 +116,8 @@ public class VueListeComptes extends AbstractVueListe
             @Override
             public void actionPerformed(ActionEvent pE)
             {
-                // This uses the same action as edit, but writes no idCompte attribute.
+                // This uses the same action as edit, with an empty idCompte, which opens an empty form.
+                getSession().setAttribute("request.param.idCompte", "");
                 baseVue.setAction("detaillerCompte");
                 baseVue.getSynchro().set();
             }

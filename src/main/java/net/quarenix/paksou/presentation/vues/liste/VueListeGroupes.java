@@ -108,7 +108,8 @@ public class VueListeGroupes extends AbstractVueListe
             @Override
             public void actionPerformed(ActionEvent pE)
             {
-                // This uses the same action as edit, but writes no idGroupe attribute.
+                // This uses the same action as edit, with an empty idGroupe, which opens an empty form.
+                getSession().setAttribute("request.param.idGroupe", "");
                 baseVue.setAction("detaillerGroupe");
                 baseVue.getSynchro().set();
             }
