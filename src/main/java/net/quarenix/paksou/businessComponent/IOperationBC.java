@@ -64,4 +64,10 @@ public interface IOperationBC {
 	 */
 	List<OperationVO> recupererListeOperations();
 
+	/**
+	 * @param pId identifiant de l'operation
+	 * @return l'operation, ou null si elle n'existe pas
+	 */
+	OperationVO findById(Integer pId);
+
 }

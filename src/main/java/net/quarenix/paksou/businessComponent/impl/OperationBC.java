@@ -282,4 +282,12 @@ public class OperationBC implements IOperationBC
         return this.operationBO.retrieveList();
     }
 
+    /**{@inheritDoc}
+     * @see net.quarenix.paksou.businessComponent.IOperationBC#findById(java.lang.Integer)
+     */
+    public OperationVO findById(final Integer pId)
+    {
+        return this.operationBO.findById(pId);
+    }
+
 }
