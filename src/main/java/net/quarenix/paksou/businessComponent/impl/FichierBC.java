@@ -276,6 +276,7 @@ public class FichierBC implements IFichierBC
                         try
                         {
                             compte.setDateDernierImport(sdfImport.parse(dateDernierImport));
+                            this.compteBO.update(compte);
                         }
                         catch (ParseException e)
                         {

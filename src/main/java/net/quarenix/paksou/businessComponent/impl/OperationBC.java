@@ -132,9 +132,9 @@ public class OperationBC implements IOperationBC
             Calendar pDateDebut, Calendar pDateFin, CompteVO pCompteVO)
     {
         Map<CategorieVO, Float> mapGroupe = new TreeMap<CategorieVO, Float>();
-        // Bounds go to findByCategorieAndDate as "yy-MM-dd" strings. Only the day of each Calendar
-        // is used, and the year has two digits.
-        SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd");
+        // Bounds go to findByCategorieAndDate as "yyyy-MM-dd" strings, the form java.sql.Date.valueOf
+        // reads. Only the day of each Calendar is used.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         List<OperationVO> lstOperations;
         if (pLstCateg != null)
         {

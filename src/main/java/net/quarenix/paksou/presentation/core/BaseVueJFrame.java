@@ -189,6 +189,17 @@ public class BaseVueJFrame extends JFrame implements IVue, Runnable {
         fichier.getAccessibleContext().setAccessibleDescription(i18n.tr("File Menu"));
         menuBar.add(fichier);
 
+        JMenuItem importer = new JMenuItem(i18n.tr("Import ..."));
+        importer.addActionListener(new ActionListener() {
+
+            @Override
+            public void actionPerformed(ActionEvent pE) {
+                setAction("importFichier");
+                getSynchro().set();
+            }
+        });
+        fichier.add(importer);
+
         JMenu aide = new JMenu("Help");
         aide.setMnemonic(KeyEvent.VK_A);
         aide.getAccessibleContext().setAccessibleDescription(i18n.tr("Help Menu"));
@@ -196,6 +207,14 @@ public class BaseVueJFrame extends JFrame implements IVue, Runnable {
 
         JMenuItem about = new JMenuItem(i18n.tr("About ..."));
         about.setMnemonic(156);
+        about.addActionListener(new ActionListener() {
+
+            @Override
+            public void actionPerformed(ActionEvent pE) {
+                JOptionPane.showMessageDialog(BaseVueJFrame.this, new String[] { i18n.tr("Paksou"),
+                        i18n.tr("An account managment tool.") }, i18n.tr("Paksou"), JOptionPane.INFORMATION_MESSAGE);
+            }
+        });
         aide.add(about);
         setJMenuBar(menuBar);
 
@@ -290,6 +309,16 @@ public class BaseVueJFrame extends JFrame implements IVue, Runnable {
             }
         });
 
+        JButton synthese = UIHelper.createButton(i18n.tr("Synthesis"), "item", true);
+        synthese.addActionListener(new ActionListener() {
+
+            @Override
+            public void actionPerformed(ActionEvent pE) {
+                setAction("syntheseOperations");
+                getSynchro().set();
+            }
+        });
+
         JButton categorie = UIHelper.createButton(i18n.trn("Category", "Categories", 2), "item", true);
         categorie.addActionListener(new ActionListener() {
 
@@ -344,6 +373,7 @@ public class BaseVueJFrame extends JFrame implements IVue, Runnable {
         buttonsBox.add(banque);
         buttonsBox.add(compte);
         buttonsBox.add(operation);
+        buttonsBox.add(synthese);
         buttonsBox.add(categorie);
         buttonsBox.add(budget);
         buttonsBox.add(groupe);

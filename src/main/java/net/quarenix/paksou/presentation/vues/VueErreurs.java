@@ -41,6 +41,7 @@ public class VueErreurs extends AbstractVue {
         // With a null layout, each component is placed only by its setBounds rectangle.
         contentPane.setLayout(null);
         jTextAreaTextes.setText(String.join("\n", getSession().getErreurs()));
+        jTextAreaTextes.setLineWrap(true);
         jTextAreaTextes.setBounds(new Rectangle(30, 76, 321, 104));
         jButtonRetour.setBounds(new Rectangle(20, 216, 206, 36));
         jButtonRetour.setText("Retour a la saisie");
