@@ -2,7 +2,8 @@ package net.quarenix.paksou.businessComponent.impl;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.Calendar;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import net.quarenix.paksou.businessComponent.IOperationBC;
@@ -69,5 +70,24 @@ public class SyntheseTest {
 		Map<CategorieVO, Float> divers = map.get(new GroupeVO("Divers"));
 		assertEquals(-7f, divers.get(libre), 0.001f);
 		assertEquals(100f, divers.get(new CategorieVO(" - ")), 0.001f);
+	}
+
+	private static OperationVO montant(float pMontant) {
+		OperationVO operation = new OperationVO();
+		operation.setMontant(pMontant);
+		return operation;
+	}
+
+	@Test
+	public void sommeArrondieAuCentime() {
+		OperationBC operationBC = new OperationBC();
+		assertEquals(10.13f, operationBC.calculSommeMontant(Arrays.asList(montant(10.126f))), 0f);
+		assertEquals(3.33f, operationBC.calculSommeMontant(Arrays.asList(montant(1.111f), montant(2.222f))), 0f);
+		assertEquals(0f, operationBC.calculSommeMontant(new ArrayList<OperationVO>()), 0f);
+	}
+
+	@Test(expected = NullPointerException.class)
+	public void montantAbsent() {
+		new OperationBC().calculSommeMontant(Arrays.asList(new OperationVO()));
 	}
 }
