@@ -193,7 +193,7 @@ public class VueDetailCategorie extends AbstractVue {
 						int selectedRow = tableKeyWords.getSelectedRow();
 
 						int confirm = JOptionPane.showConfirmDialog(baseVue,
-								i18n.tr("Do you want to delete this bank ?"),
+								i18n.tr("Do you want to delete this keyword ?"),
 								"Paksou", JOptionPane.YES_NO_OPTION);
 						// With YES_NO_OPTION the dialog returns YES_OPTION, which has the same
 						// value as OK_OPTION (0), so this test matches a Yes answer.
