@@ -21,9 +21,9 @@ public class DateConverter implements Converter {
 
 	/**
 	 * Text values are parsed from the start of their toString() with this pattern. Trailing text
-	 * after a matching prefix is ignored.
+	 * after a matching prefix, such as a fraction of a second, is ignored.
 	 */
-	private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.s");
+	private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 	/**
 	 * Constructeur

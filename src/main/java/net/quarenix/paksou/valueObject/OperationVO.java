@@ -365,21 +365,20 @@ public class OperationVO implements Serializable {
 		if (pDateDebutFormatee != null
 			&& pDateDebutFormatee.length() > 0) {
 			
-			// The Calendar is created before parsing, so if the field was null and the text does
-			// not parse, it ends up holding the current time instead of staying null.
-			if (this.dateDebutFormatee == null) {
-				this.dateDebutFormatee = Calendar.getInstance();
-			}
-			
 			// Parsing is lenient by default, so a day or month out of range rolls over into the
 			// following month or year instead of failing, and any text after a valid date is
 			// ignored.
 			SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 			try {
-				this.dateDebutFormatee.setTime(sdf.parse(pDateDebutFormatee));
+				Date date = sdf.parse(pDateDebutFormatee);
+				// The Calendar is created only once the text has parsed.
+				if (this.dateDebutFormatee == null) {
+					this.dateDebutFormatee = Calendar.getInstance();
+				}
+				this.dateDebutFormatee.setTime(date);
 			} catch (ParseException e) {
 				// A parse failure is only printed. The caller gets no signal, and the field keeps
-				// its previous value, or the current time if it was just created.
+				// its previous value, null if it had none.
 				e.printStackTrace();
 			}
 		}
@@ -404,17 +403,17 @@ public class OperationVO implements Serializable {
 	 */
 	public final void setDateFinFormatee(final String pDateFinFormatee) {
 		// Same rules as setDateDebutFormatee: empty input is ignored, the Calendar is created
-		// before parsing, and parsing is lenient.
+		// once the text has parsed, and parsing is lenient.
 		if (pDateFinFormatee != null
 			&& pDateFinFormatee.length() > 0) {
 			
-			if (this.dateFinFormatee == null) {
-				this.dateFinFormatee = Calendar.getInstance();
-			}
-			
 			SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 			try {
-				this.dateFinFormatee.setTime(sdf.parse(pDateFinFormatee));
+				Date date = sdf.parse(pDateFinFormatee);
+				if (this.dateFinFormatee == null) {
+					this.dateFinFormatee = Calendar.getInstance();
+				}
+				this.dateFinFormatee.setTime(date);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}

@@ -21,5 +21,7 @@ public class DateConverterTest {
 		assertSame(date, converter.convert(Date.class, date));
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2026-03-05"),
 				converter.convert(Date.class, "2026-03-05 00:00:00.0"));
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-03-05 12:30:45"),
+				converter.convert(Date.class, "2026-03-05 12:30:45.7"));
 	}
 }

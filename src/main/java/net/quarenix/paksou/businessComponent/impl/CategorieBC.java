@@ -2,6 +2,7 @@ package net.quarenix.paksou.businessComponent.impl;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import net.quarenix.paksou.businessComponent.ICategorieBC;
 import net.quarenix.paksou.businessComponent.IMotCleBC;
@@ -132,19 +133,20 @@ public class CategorieBC implements ICategorieBC {
 		while (iterCorresp.hasNext()) {
 			MotCleVO motCle = iterCorresp.next();
 			String pattern;
+			// The keyword is quoted, so its characters are matched literally.
+			String motCleQuote = Pattern.quote(motCle.getLibelle());
 			// For this keyword only a prefix match is needed; any text may follow, with or without
 			// a space.
 			if (motCle.getLibelle().equals(ConstantesValeurs.ABRV_VIREMENT)) {
-				pattern = motCle.getLibelle() + ".*";
+				pattern = motCleQuote + ".*";
 			} else {
 				// le mot cle doit apparaitre comme un mot entier du libelle
-				pattern = "(.* " + motCle.getLibelle() + " .*)|("
-						+ motCle.getLibelle() + ")|(.* " + motCle.getLibelle()
-						+ ")|(" + motCle.getLibelle() + " .*)";
+				pattern = "(.* " + motCleQuote + " .*)|("
+						+ motCleQuote + ")|(.* " + motCleQuote
+						+ ")|(" + motCleQuote + " .*)";
 			}	
-			// matches() must cover the whole label, case-sensitively, and the keyword is used as
-			// unquoted regex text. With keyword "EDF", the labels "EDF", "PRLV EDF" and "A EDF B"
-			// match, but "EDFX" does not.
+			// matches() must cover the whole label, case-sensitively. With keyword "EDF", the
+			// labels "EDF", "PRLV EDF" and "A EDF B" match, but "EDFX" does not.
 			if (libelle.matches(pattern)) {
 				if (LOG.isDebugEnabled()) {
 					LOG.debug("le libelle de l'operation (" + libelle

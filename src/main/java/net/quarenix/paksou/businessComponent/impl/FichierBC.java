@@ -115,10 +115,10 @@ public class FichierBC implements IFichierBC
         {
             log.debug("traitement du fichier XLS");
             // If the workbook cannot be opened, the BiffException is logged and rethrown, so
-            // nothing is loaded.
+            // nothing is loaded. An opened workbook is closed at once.
             try
             {
-                Workbook.getWorkbook(file);
+                Workbook.getWorkbook(file).close();
             }
             catch (BiffException e)
             {
@@ -138,7 +138,14 @@ public class FichierBC implements IFichierBC
         else if (file.getAbsolutePath().endsWith(".ofx"))
         {
             BufferedInputStream input = new BufferedInputStream(new FileInputStream(file));
-            traitementFichierOFX(input, lstOperations, compteVO, banqueVO);
+            try
+            {
+                traitementFichierOFX(input, lstOperations, compteVO, banqueVO);
+            }
+            finally
+            {
+                input.close();
+            }
             log.debug("fin du chargement du fichier ofx" );
         }
         log.debug("fin du chargement du fichier" );
@@ -162,23 +169,30 @@ public class FichierBC implements IFichierBC
         // of the file, every line is logged, because isHtml is never reset.
         FileReader fr = new FileReader(file);
         BufferedReader br = new BufferedReader(fr);
-        String stLu;
-        stLu = br.readLine();
-        boolean isHtml = false;
-        while(stLu != null)
+        try
         {
-            if (stLu != null)
+            String stLu;
+            stLu = br.readLine();
+            boolean isHtml = false;
+            while(stLu != null)
             {
-                if (stLu.startsWith("<body"))
+                if (stLu != null)
                 {
-                    isHtml = true;
+                    if (stLu.startsWith("<body"))
+                    {
+                        isHtml = true;
+                    }
+                    if (isHtml)
+                    {
+                        log.debug("traitement de la ligne : " + stLu );
+                    }
+                    stLu = br.readLine();
                 }
-                if (isHtml)
-                {
-                    log.debug("traitement de la ligne : " + stLu );
-                }
-                stLu = br.readLine();
             }
+        }
+        finally
+        {
+            br.close();
         }
     }
 
@@ -298,6 +312,7 @@ public class FichierBC implements IFichierBC
                         {
                             // remplissage des coordonees bancaires
                             banque.setContact(value);
+                            this.banqueBO.update(banque);
                         }
                     }
                     else if (baliseOuverte.equals(ConstantesValeurs.STMTTRN))
@@ -315,9 +330,9 @@ public class FichierBC implements IFichierBC
                         }
                         else if (balise.equals(ConstantesValeurs.DTPOSTED))
                         {
-                            // Reads only the leading eight digits. DateFormat.parse(String)
-                            // ignores any trailing time text.
-                            ope.setDate(sdfOperation.parse(value));
+                            // Reads only the leading eight digits; the time that usually follows
+                            // them is dropped.
+                            ope.setDate(sdfOperation.parse(value.substring(0, Math.min(8, value.length()))));
                         }
                         else if (balise.equals(ConstantesValeurs.TRNAMT))
                         {

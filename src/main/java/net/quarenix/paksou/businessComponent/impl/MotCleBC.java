@@ -36,11 +36,11 @@ public class MotCleBC implements IMotCleBC
 
         // The prefix is tested on the whole label, not on the first word. The keyword is the first
         // non-empty word among indexes 1 to 9. For example, {P, "", "ABC"} gives "ABC". A label
-        // with too few words makes mots[idx] throw ArrayIndexOutOfBoundsException.
+        // with no word after the prefix gives no keyword.
         if (libelle.startsWith(ConstantesValeurs.ABRV_PRELEVEMENT))
         {
             int idx = 1;
-            while (idx < 10)
+            while (idx < 10 && idx < mots.length)
             {
                 if (mots[idx] != null && mots[idx].length() >= 1)
                 {
@@ -48,18 +48,21 @@ public class MotCleBC implements IMotCleBC
                 }
                 idx++;
             }
+            if (idx < mots.length)
+            {
+                result = mots[idx];
+            }
             if (LOG.isDebugEnabled())
             {
-                LOG.debug("le mot cle (" + mots[idx] + ") a ete selectionne.");
+                LOG.debug("le mot cle (" + result + ") a ete selectionne.");
             }
-            result = mots[idx];
         }
         else if (ConstantesValeurs.ABRV_CARTE.equals(mots[0]))
         {
             // Drops the first word and keeps the text before the first " xx/yy/zz" group, where
             // each x, y and z is any character. "NAME ab/cd/ef" gives "NAME". If no such group
-            // exists, the result stays null. A label with no space makes substring throw.
-            libelle = libelle.substring(libelle.indexOf(" ")).trim();
+            // exists, the result stays null, as for a label with no space.
+            libelle = libelle.substring(libelle.indexOf(" ") + 1).trim();
             if (libelle.matches(".* ../../.."))
             {
                 Pattern modele = Pattern.compile(" ../../..");

@@ -185,12 +185,18 @@ public class BanqueBO implements IBanqueBO {
 	public List<BanqueVO> retrieveList() {
 		log.debug("finding BanqueVO instance list");
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-		session.beginTransaction();
-		// No ordering is requested, so the order of the list is up to the database.
-		Query query = session.createQuery("from BanqueVO");
-		@SuppressWarnings("rawtypes")
-		List liste = query.list();
-		session.getTransaction().commit();
-		return liste;
+		try {
+			session.beginTransaction();
+			// No ordering is requested, so the order of the list is up to the database.
+			Query query = session.createQuery("from BanqueVO");
+			@SuppressWarnings("rawtypes")
+			List liste = query.list();
+			session.getTransaction().commit();
+			return liste;
+		} catch (RuntimeException re) {
+			session.getTransaction().rollback();
+			log.error("retrieveList failed", re);
+			throw re;
+		}
 	}
 }

@@ -149,12 +149,18 @@ public class BudgetBO implements IBudgetBO {
 	public List<BudgetVO> retrieveList() {
 		log.debug("finding BudgetVO instance list");
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-		session.beginTransaction();
-		// Unordered; callers needing a stable order must sort.
-		Query query = session.createQuery("from BudgetVO");
-		@SuppressWarnings("rawtypes")
-		List liste = query.list();
-		session.getTransaction().commit();
-		return liste;
+		try {
+			session.beginTransaction();
+			// Unordered; callers needing a stable order must sort.
+			Query query = session.createQuery("from BudgetVO");
+			@SuppressWarnings("rawtypes")
+			List liste = query.list();
+			session.getTransaction().commit();
+			return liste;
+		} catch (RuntimeException re) {
+			session.getTransaction().rollback();
+			log.error("retrieveList failed", re);
+			throw re;
+		}
 	}
 }

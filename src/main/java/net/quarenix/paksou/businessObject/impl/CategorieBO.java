@@ -148,38 +148,50 @@ public class CategorieBO implements ICategorieBO {
 	public List<CategorieVO> retrieveList() {
 		log.debug("finding CategorieVO instance by example");
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-		session.beginTransaction();
-		Query query = session
-				.createQuery("from net.quarenix.paksou.valueObject.CategorieVO order by libelle asc");
-		List<CategorieVO> liste = query.list();
-		session.getTransaction().commit();
-		return liste;
+		try {
+			session.beginTransaction();
+			Query query = session
+					.createQuery("from net.quarenix.paksou.valueObject.CategorieVO order by libelle asc");
+			List<CategorieVO> liste = query.list();
+			session.getTransaction().commit();
+			return liste;
+		} catch (RuntimeException re) {
+			session.getTransaction().rollback();
+			log.error("retrieveList failed", re);
+			throw re;
+		}
 	}
 
 	public List<CategorieVO> retrieveListByGroup(GroupeVO pGroupe) {
 		log.debug("finding CategorieVO instance by Group");
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-		session.beginTransaction();
-		StringBuffer requete = new StringBuffer(
-				"FROM net.quarenix.paksou.valueObject.CategorieVO ");
+		try {
+			session.beginTransaction();
+			StringBuffer requete = new StringBuffer(
+					"FROM net.quarenix.paksou.valueObject.CategorieVO ");
 
-		// A null group selects the categories that have no group, not all categories.
-		if (pGroupe != null) {
-			requete.append(" WHERE groupe=:groupe");
-		} else {
-			requete.append(" WHERE groupe is null");
-		}
-		requete.append(" order by libelle asc ");
-		Query query = session
-				.createQuery(requete.toString());
-		if (pGroupe != null) {
-			// The group is bound by its libelle, the same key IGroupeBO.findById takes. The
-			// parameter is only set when the WHERE clause contains it.
-			query.setString("groupe", pGroupe.getLibelle());
-		}
-		List<CategorieVO> liste = query.list();
+			// A null group selects the categories that have no group, not all categories.
+			if (pGroupe != null) {
+				requete.append(" WHERE groupe=:groupe");
+			} else {
+				requete.append(" WHERE groupe is null");
+			}
+			requete.append(" order by libelle asc ");
+			Query query = session
+					.createQuery(requete.toString());
+			if (pGroupe != null) {
+				// The group is bound by its libelle, the same key IGroupeBO.findById takes. The
+				// parameter is only set when the WHERE clause contains it.
+				query.setString("groupe", pGroupe.getLibelle());
+			}
+			List<CategorieVO> liste = query.list();
 		
-		session.getTransaction().commit();
-		return liste;
+			session.getTransaction().commit();
+			return liste;
+		} catch (RuntimeException re) {
+			session.getTransaction().rollback();
+			log.error("retrieveListByGroup failed", re);
+			throw re;
+		}
 	}
 }

@@ -149,13 +149,19 @@ public class CompteBO implements ICompteBO {
 	public List<CompteVO> retrieveList() {
 		log.debug("finding CompteVO instance list");
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-		session.beginTransaction();
-		// Unordered; callers needing a stable order must sort.
-		Query query = session.createQuery("from CompteVO");
-		@SuppressWarnings("rawtypes")
-		List liste = query.list();
-		session.getTransaction().commit();
-		return liste;
+		try {
+			session.beginTransaction();
+			// Unordered; callers needing a stable order must sort.
+			Query query = session.createQuery("from CompteVO");
+			@SuppressWarnings("rawtypes")
+			List liste = query.list();
+			session.getTransaction().commit();
+			return liste;
+		} catch (RuntimeException re) {
+			session.getTransaction().rollback();
+			log.error("retrieveList failed", re);
+			throw re;
+		}
 	}
 
 	public void update(CompteVO instance) {

@@ -149,13 +149,19 @@ public class GroupeBO implements IGroupeBO {
 	public List<GroupeVO> retrieveList() {
 		log.debug("finding GroupeVO instance list");
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-		session.beginTransaction();
-		// Ordered by label, as the categories are.
-		Query query = session.createQuery("from GroupeVO order by libelle asc");
-		@SuppressWarnings("rawtypes")
-		List liste = query.list();
-		session.getTransaction().commit();
-		return liste;
+		try {
+			session.beginTransaction();
+			// Ordered by label, as the categories are.
+			Query query = session.createQuery("from GroupeVO order by libelle asc");
+			@SuppressWarnings("rawtypes")
+			List liste = query.list();
+			session.getTransaction().commit();
+			return liste;
+		} catch (RuntimeException re) {
+			session.getTransaction().rollback();
+			log.error("retrieveList failed", re);
+			throw re;
+		}
 	}
 
 	public void update(GroupeVO instance) {

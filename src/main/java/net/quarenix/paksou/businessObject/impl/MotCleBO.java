@@ -172,20 +172,32 @@ public class MotCleBO implements IMotCleBO {
      */
     public List<MotCleVO> retrieveList(){
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-		session.beginTransaction();
-		@SuppressWarnings("unchecked")
-		List<MotCleVO> liste = session.createQuery("from MotCleVO").list();
-		session.getTransaction().commit();
-		return liste;
+		try {
+			session.beginTransaction();
+			@SuppressWarnings("unchecked")
+			List<MotCleVO> liste = session.createQuery("from MotCleVO").list();
+			session.getTransaction().commit();
+			return liste;
+		} catch (RuntimeException re) {
+			session.getTransaction().rollback();
+			log.error("retrieveList failed", re);
+			throw re;
+		}
     }
     
     public List<MotCleVO> retrieveValidList(){
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-		session.beginTransaction();
-		@SuppressWarnings("unchecked")
-		List<MotCleVO> liste = session.createQuery("from MotCleVO where creationAuto=0").list();
-		session.getTransaction().commit();
-		return liste; 
+		try {
+			session.beginTransaction();
+			@SuppressWarnings("unchecked")
+			List<MotCleVO> liste = session.createQuery("from MotCleVO where creationAuto=0").list();
+			session.getTransaction().commit();
+			return liste; 
+		} catch (RuntimeException re) {
+			session.getTransaction().rollback();
+			log.error("retrieveValidList failed", re);
+			throw re;
+		}
     }
     
     /*

@@ -268,12 +268,18 @@ public class OperationBO implements IOperationBO {
 	public List<OperationVO> retrieveList(){
         log.debug("finding OperationVO instance by example");
         Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-        session.beginTransaction();
-        // Unordered, unlike findByCategorieAndDate, which sorts by date.
-        Query query = session.createQuery("from OperationVO");
-        List<OperationVO> liste = query.list();
-        session.getTransaction().commit();
-		return liste;
+        try {
+            session.beginTransaction();
+            // Unordered, unlike findByCategorieAndDate, which sorts by date.
+            Query query = session.createQuery("from OperationVO");
+            List<OperationVO> liste = query.list();
+            session.getTransaction().commit();
+    		return liste;
+        } catch (RuntimeException re) {
+            session.getTransaction().rollback();
+            log.error("retrieveList failed", re);
+            throw re;
+        }
     }
 
 }

@@ -30,11 +30,9 @@ public class MotCleBCTest {
 		assertNull(motCleBC.identifierMotCle("CB CINEMA SANS DATE"));
 		assertEquals("RETRAIT", motCleBC.identifierMotCle("RETRAIT DAB PARIS 12"));
 		assertEquals("LOYER MARS", motCleBC.identifierMotCle(" loyer mars "));
-	}
-
-	@Test(expected = ArrayIndexOutOfBoundsException.class)
-	public void prelevementSansMotCle() {
-		new MotCleBC().identifierMotCle("PRLV");
+		// nothing follows the direct debit or card abbreviation
+		assertNull(motCleBC.identifierMotCle("PRLV"));
+		assertNull(motCleBC.identifierMotCle("CB"));
 	}
 
 	private void motCle(String pLibelle, boolean pCreationAuto, CategorieVO pCategorie) {
@@ -58,17 +56,20 @@ public class MotCleBCTest {
 		CategorieVO virement = new CategorieVO("Regle Virement");
 		CategorieVO gaz = new CategorieVO("Regle Gaz");
 		CategorieVO loyer = new CategorieVO("Regle Loyer");
-		for (CategorieVO categorie : Arrays.asList(virement, gaz, loyer)) {
+		CategorieVO etoile = new CategorieVO("Regle Etoile");
+		for (CategorieVO categorie : Arrays.asList(virement, gaz, loyer, etoile)) {
 			((ICategorieBO) ctx.getBean("categorieBO")).persist(categorie);
 		}
 		motCle("VIR", false, virement);
 		motCle("GAZ", false, gaz);
 		motCle("REGLELOYER", true, loyer);
+		motCle("*ETOILE", false, etoile);
 
 		OperationVO deja = operation(9201, "PRLV GAZ 1");
 		deja.setCategorie(loyer);
 		List<OperationVO> operations = Arrays.asList(operation(9202, "VIREMENT RECU"), operation(9203, "PRLV GAZ 12"),
-				operation(9204, "PRLV GAZETTE"), operation(9205, "REGLELOYER"), deja, operation(9206, "gaz"));
+				operation(9204, "PRLV GAZETTE"), operation(9205, "REGLELOYER"), deja, operation(9206, "gaz"),
+				operation(9207, "PRLV *ETOILE 3"));
 		((IOperationBO) ctx.getBean("operationBO")).chargerListeOperations(operations);
 		((ICategorieBC) ctx.getBean("categorieBC")).associerCategorie(operations);
 
@@ -80,6 +81,8 @@ public class MotCleBCTest {
 		assertEquals(Boolean.TRUE, operationBO.findById(9203).getAttribCategAuto());
 		assertNull(operationBO.findById(9204).getCategorie());
 		assertNull(operationBO.findById(9206).getCategorie());
+		// a keyword's characters are taken as they are
+		assertEquals("Regle Etoile", operationBO.findById(9207).getLibCategorie());
 		// a keyword still flagged automatic categorises nothing, a category already set stays
 		assertNull(operationBO.findById(9205).getCategorie());
 		assertEquals("Regle Loyer", operationBO.findById(9201).getLibCategorie());

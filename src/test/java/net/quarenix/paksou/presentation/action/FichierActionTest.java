@@ -41,11 +41,14 @@ public class FichierActionTest {
 
 		CompteVO compte = ((ICompteBO) ctx.getBean("compteBO")).findById("00011122233");
 		assertEquals("30004", compte.getBanque().getNom());
+		assertEquals("00123", compte.getBanque().getContact());
 		assertEquals("20/03/2026 12:00", new SimpleDateFormat("dd/MM/yyyy HH:mm").format(compte.getDateDernierImport()));
 		assertEquals(3, nbOperations("00011122233"));
 		OperationVO edf = ((IOperationBC) ctx.getBean("operationBC")).findById(5001);
 		assertEquals("PRLV EDF 67890", edf.getLibelle());
 		assertEquals(-45.5f, edf.getMontant(), 0.001f);
+		// the posting time after the eight digits of the date is dropped
+		assertEquals("05/03/2026", new SimpleDateFormat("dd/MM/yyyy").format(edf.getDate()));
 
 		// the same statement again adds nothing
 		assertEquals("vueListeOperations", action.execute());
