@@ -21,10 +21,9 @@ public class EditerBanque extends AbstractBaseAction {
 			banqueVO = new BanqueVO();
 		} else {
 			try {
-				// Never null: an absent parameter arrives as the text "null" and is looked up
-				// under that name.
+				// Never null: an absent parameter arrives as the text "null", and means a new bank.
 				String idBanque = getSession().getStringAttribute("request.param.idBanque");
-				if (idBanque != null && idBanque.length() > 0) {
+				if (idBanque != null && idBanque.length() > 0 && !idBanque.equals("null")) {
 					// This local lookup shadows the banqueBC field, which persist and update below
 					// use.
 					IBanqueBC banqueBC = (IBanqueBC) ContextFactory.getContext().getBean("banqueBC");
@@ -41,11 +40,11 @@ public class EditerBanque extends AbstractBaseAction {
 			banqueVO = new BanqueVO();
 		}
 		try {
-			// Form fields overwrite the loaded or new bank; absent fields are stored as "null".
-			banqueVO.setNom(getSession().getStringAttribute("request.param.banque.name"));
-			banqueVO.setAdresse(getSession().getStringAttribute("request.param.banque.address"));
-			banqueVO.setContact(getSession().getStringAttribute("request.param.banque.contact"));
-			banqueVO.setTelContact(getSession().getStringAttribute("request.param.banque.telContact"));
+			// Form fields overwrite the loaded or new bank; absent fields are stored as null.
+			banqueVO.setNom((String) getSession().getAttribute("request.param.banque.name"));
+			banqueVO.setAdresse((String) getSession().getAttribute("request.param.banque.address"));
+			banqueVO.setContact((String) getSession().getAttribute("request.param.banque.contact"));
+			banqueVO.setTelContact((String) getSession().getAttribute("request.param.banque.telContact"));
 
 			if (creation) {
 				banqueBC.persist(banqueVO);

@@ -36,11 +36,11 @@ public class Synchronisateur {
 
     /** Positionne le synchronisateur à true. */
     public synchronized void set() {
-        // Opening a gate that is already open does nothing. notify() wakes only one waiting
+        // Opening a gate that is already open does nothing. notifyAll() wakes every waiting
         // thread.
         if (!isOuverte()) {
             setOuverte(true);
-            notify();
+            notifyAll();
         }
 
     }
@@ -51,8 +51,8 @@ public class Synchronisateur {
      */
     public synchronized void waitOne() {
         // The gate stays open after a wait ends. Until reset() is called, every later waitOne()
-        // returns at once.
-        if (!isOuverte()) {
+        // returns at once. The gate is checked again after each wake-up.
+        while (!isOuverte()) {
             try {
                 wait();
             } catch (InterruptedException ex) {

@@ -81,6 +81,10 @@ public class VueSaisir extends AbstractVue {
         // Hidden before the panel is built, so each new panel starts without the status message.
         jLabelEtat.setVisible(false);
         contentPane  = new JPanel();
+        // New buttons on every call, so each button keeps one listener.
+        jButtonMemoriser = new JButton();
+        jButtonConsulter = new JButton();
+        Quitter = new JButton();
         jLabel1.setText("Tapez un texte :");
         jLabel1.setBounds(new Rectangle(28, 32, 144, 27));
         // With a null layout, each component is placed only by its setBounds rectangle.

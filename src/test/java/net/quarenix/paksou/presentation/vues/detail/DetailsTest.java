@@ -81,5 +81,10 @@ public class DetailsTest {
 		VueDetailOperation vueOperation = new VueDetailOperation();
 		vueOperation.setOperationBC((IOperationBC) ctx.getBean("operationBC"));
 		creationPuisModification(vueOperation, "request.param.idOperation", "8001");
+		// the keyword form with no keyword shows an empty form
+		VueDetailMotCle vueMotCle = new VueDetailMotCle();
+		vueMotCle.setSession(session);
+		session.setAttribute("request.param.idMotCle", "");
+		assertEquals(2, ((JPanel) vueMotCle.affiche()).getComponentCount());
 	}
 }
