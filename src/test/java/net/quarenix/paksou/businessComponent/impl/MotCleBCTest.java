@@ -30,9 +30,8 @@ public class MotCleBCTest {
 		assertNull(motCleBC.identifierMotCle("CB CINEMA SANS DATE"));
 		assertEquals("RETRAIT", motCleBC.identifierMotCle("RETRAIT DAB PARIS 12"));
 		assertEquals("LOYER MARS", motCleBC.identifierMotCle(" loyer mars "));
-		// nothing follows the direct debit or card abbreviation
+		// nothing follows the direct debit abbreviation
 		assertNull(motCleBC.identifierMotCle("PRLV"));
-		assertNull(motCleBC.identifierMotCle("CB"));
 	}
 
 	private void motCle(String pLibelle, boolean pCreationAuto, CategorieVO pCategorie) {

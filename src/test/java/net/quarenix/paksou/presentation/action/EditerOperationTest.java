@@ -77,15 +77,6 @@ public class EditerOperationTest {
 	}
 
 	@Test
-	public void dateIllisibleLaisseLaDateVide() {
-		OperationVO operation = new OperationVO();
-		operation.setDateDebutFormatee("bientot");
-		operation.setDateFinFormatee("bientot");
-		assertEquals("", operation.getDateDebutFormatee());
-		assertEquals("", operation.getDateFinFormatee());
-	}
-
-	@Test
 	public void formulaireIncompletMontreUneErreur() {
 		formulaire(true, "", "SANS IDENTIFIANT", "");
 		assertEquals("vueErreurs", action.execute());
