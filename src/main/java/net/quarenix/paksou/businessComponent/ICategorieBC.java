@@ -48,9 +48,9 @@ public interface ICategorieBC {
 
     /**
      * permet de supprimer la categorie via son identifiant
-     * @param pValueOf l'identifiant de la categorie a supprimer
+     * @param pName l'identifiant de la categorie a supprimer
      */
-    void deleteByName(String pValueOf);
+    void deleteByName(String pName);
 
     /**
      * Enregistre une categorie, nouvelle ou deja connue.

@@ -299,8 +299,8 @@ public class OperationVO implements Serializable {
 	/**
 	 * Setter.
 	 */
-	public void setIdentifiant (final Integer noRefInt) {
-		this.identifiant = noRefInt;
+	public void setIdentifiant (final Integer pIdentifiant) {
+		this.identifiant = pIdentifiant;
 	}
 	
 	public void setSensOperation (final SensOperation sensOperation) {
@@ -322,14 +322,14 @@ public class OperationVO implements Serializable {
 	/**
 	 * Setter.
 	 * 
-	 * @param pAtrribCategAuto
+	 * @param pAttribCategAuto
 	 * 	<ul>
 	 * 		<li>True si la catégorie associée à l'opération a été attribuée automatiquement,</li>
 	 * 		<li>False si elle a été saisie manuellement par l'utilisateur</li>
 	 * </ul> 
 	 */
-	public void setAttribCategAuto(Boolean pAtrribCategAuto) {
-		this.attribCategAuto = pAtrribCategAuto;
+	public void setAttribCategAuto(Boolean pAttribCategAuto) {
+		this.attribCategAuto = pAttribCategAuto;
 	}
 	
 	/**

@@ -114,10 +114,10 @@ public class BudgetBC implements IBudgetBC {
 	/**
 	 * {@inheritDoc}
 	 */
-	public void deleteByLabel(String pValueOf) {
+	public void deleteByLabel(String pIdentifier) {
 		// The label is the budget identifier. It is looked up with findById, and the result goes
 		// to delete without a check.
-		budgetBO.delete(budgetBO.findById(pValueOf));
+		budgetBO.delete(budgetBO.findById(pIdentifier));
 		
 	}
 }

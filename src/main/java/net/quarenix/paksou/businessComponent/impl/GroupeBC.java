@@ -123,10 +123,10 @@ public class GroupeBC implements IGroupeBC
     /** {@inheritDoc}
      * @see net.quarenix.paksou.businessComponent.IGroupeBC#deleteByLabel(java.lang.String)
      */
-    public void deleteByLabel(final String pValueOf)
+    public void deleteByLabel(final String pLabel)
     {
         // Same lookup as deleteByNumber: the label is treated as the id.
-        this.groupeBO.delete(this.groupeBO.findById(pValueOf));
+        this.groupeBO.delete(this.groupeBO.findById(pLabel));
     }
 
     /** {@inheritDoc}
@@ -140,9 +140,9 @@ public class GroupeBC implements IGroupeBC
     /** {@inheritDoc}
      * @see net.quarenix.paksou.businessComponent.IGroupeBC#deleteByName(java.lang.String)
      */
-    public void deleteByName(final String pValueOf)
+    public void deleteByName(final String pName)
     {
         // Same lookup as deleteByNumber: the name is treated as the id.
-        this.groupeBO.delete(this.groupeBO.findById(pValueOf));
+        this.groupeBO.delete(this.groupeBO.findById(pName));
     }
 }

@@ -268,10 +268,10 @@ public class OperationBC implements IOperationBC
     /**{@inheritDoc}
      * @see net.quarenix.paksou.businessComponent.IOperationBC#deleteByName(java.lang.Integer)
      */
-    public void deleteByName(final Integer pValueOf)
+    public void deleteByName(final Integer pId)
     {
         // Looks up by the numeric id and deletes whatever is found, without a check.
-        this.operationBO.delete((this.operationBO.findById(pValueOf)));
+        this.operationBO.delete((this.operationBO.findById(pId)));
     }
 
     /**{@inheritDoc}

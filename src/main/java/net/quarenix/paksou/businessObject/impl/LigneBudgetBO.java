@@ -229,12 +229,12 @@ public class LigneBudgetBO implements ILigneBudgetBO{
 	 */
 	public void chargerListeLigneBudgets(List<LigneBudgetVO> lstLigneBudgets){
 		Iterator<LigneBudgetVO> iterLigneBudget = lstLigneBudgets.iterator();
-		LigneBudgetVO ope;
+		LigneBudgetVO ligne;
 		while (iterLigneBudget.hasNext()) {
-			ope = (LigneBudgetVO) iterLigneBudget.next();
+			ligne = iterLigneBudget.next();
 			//si la ligne budget n'est pas trouve on la cree
-			if(this.findById(ope.getNoRefInt())==null){
-				this.persist(ope);
+			if(this.findById(ligne.getNoRefInt())==null){
+				this.persist(ligne);
 			}
 			
 		}

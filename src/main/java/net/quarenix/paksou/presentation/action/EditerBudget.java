@@ -52,8 +52,8 @@ public class EditerBudget extends AbstractBaseAction {
 		return budgetBC;
 	}
 
-	public final void setBudgetBC(IBudgetBC pBanqueBC) {
-		budgetBC = pBanqueBC;
+	public final void setBudgetBC(IBudgetBC pBudgetBC) {
+		budgetBC = pBudgetBC;
 	}
 
 	public final ICompteBC getCompteBC() {

@@ -41,8 +41,8 @@ public class EditerCategorie extends AbstractBaseAction {
 		return categorieBC;
 	}
 
-	public final void setCategorieBC(ICategorieBC pBanqueBC) {
-		categorieBC = pBanqueBC;
+	public final void setCategorieBC(ICategorieBC pCategorieBC) {
+		categorieBC = pCategorieBC;
 	}
 
 }

@@ -45,8 +45,8 @@ public class EditerGroupe extends AbstractBaseAction {
 		return groupeBC;
 	}
 
-	public final void setGroupeBC(IGroupeBC pBanqueBC) {
-		groupeBC = pBanqueBC;
+	public final void setGroupeBC(IGroupeBC pGroupeBC) {
+		groupeBC = pGroupeBC;
 	}
 
 }

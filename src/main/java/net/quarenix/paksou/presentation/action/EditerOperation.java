@@ -50,8 +50,8 @@ public class EditerOperation extends AbstractBaseAction {
 		return operationBC;
 	}
 
-	public final void setOperationBC(IOperationBC pBanqueBC) {
-		operationBC = pBanqueBC;
+	public final void setOperationBC(IOperationBC pOperationBC) {
+		operationBC = pOperationBC;
 	}
 
 }

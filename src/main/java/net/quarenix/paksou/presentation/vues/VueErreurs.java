@@ -20,7 +20,7 @@ public class VueErreurs extends AbstractVue {
 
 
     JPanel contentPane;
-    JLabel jLabel1 = new JLabel();
+    JLabel jLabelTitre = new JLabel();
     JTextArea jTextAreaTextes = new JTextArea();
     JButton jButtonRetour = new JButton();
     JButton jButtonQuitter = new JButton();
@@ -34,10 +34,10 @@ public class VueErreurs extends AbstractVue {
         jButtonRetour = new JButton();
         jButtonQuitter = new JButton();
         // Style 1 is Font.BOLD.
-        jLabel1.setFont(new Font("Garamond", 1, 16));
-        jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
-        jLabel1.setText("Les erreurs suivantes se sont produites !");
-        jLabel1.setBounds(new Rectangle(15, 27, 374, 44));
+        jLabelTitre.setFont(new Font("Garamond", 1, 16));
+        jLabelTitre.setHorizontalAlignment(SwingConstants.CENTER);
+        jLabelTitre.setText("Les erreurs suivantes se sont produites !");
+        jLabelTitre.setBounds(new Rectangle(15, 27, 374, 44));
         // With a null layout, each component is placed only by its setBounds rectangle.
         contentPane.setLayout(null);
         jTextAreaTextes.setText(String.join("\n", getSession().getErreurs()));
@@ -49,7 +49,7 @@ public class VueErreurs extends AbstractVue {
         jButtonQuitter.setBounds(new Rectangle(245, 216, 111, 36));
         jButtonQuitter.setText("Quitter");
         jButtonQuitter.addActionListener(new VueErreurs_jButtonQuitter_actionAdapter(this));
-        contentPane.add(jLabel1, null);
+        contentPane.add(jLabelTitre, null);
         contentPane.add(jTextAreaTextes, null);
         contentPane.add(jButtonRetour, null);
         contentPane.add(jButtonQuitter, null);

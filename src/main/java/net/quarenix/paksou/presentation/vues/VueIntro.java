@@ -53,7 +53,7 @@ public class  VueIntro extends AbstractVue {
             // Create a sequential aggregate animation
             Animation welcome =
                 BasicTextAnimation.defaultFade(label, 2500, i18n.tr("Welcome"), Color.darkGray);
-            Animation theJGoodiesAnimation =
+            Animation title =
                 BasicTextAnimation.defaultFade(label, 3000, i18n.tr("Paksou"), Color.darkGray);
             Animation description =
                 BasicTextAnimations.defaultFade(label, label, 2000, -100, i18n.tr("An account managment tool."), Color.darkGray);
@@ -68,7 +68,7 @@ public class  VueIntro extends AbstractVue {
                     Animations.pause(1000),
                     welcome,
                     Animations.pause(1000),
-                    theJGoodiesAnimation,
+                    title,
                     Animations.pause(1000),
                     description,
                     Animations.pause(1000),

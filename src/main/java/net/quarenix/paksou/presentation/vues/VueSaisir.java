@@ -20,11 +20,11 @@ public class VueSaisir extends AbstractVue {
 
 
   JPanel contentPane;
-  JLabel jLabel1 = new JLabel();
+  JLabel jLabelSaisie = new JLabel();
   JTextField jTextFieldSaisie = new JTextField();
   JButton jButtonMemoriser = new JButton();
   JButton jButtonConsulter = new JButton();
-  JButton Quitter = new JButton();
+  JButton jButtonQuitter = new JButton();
   JLabel jLabelEtat = new JLabel();
 
   /** Construction du panneau */
@@ -72,7 +72,7 @@ public class VueSaisir extends AbstractVue {
   }
 
   /** Evenement associe a l'etat du bouton Quitter */
-  void Quitter_actionPerformed(ActionEvent e) {
+  void jButtonQuitter_actionPerformed(ActionEvent e) {
 
   }
 
@@ -84,9 +84,9 @@ public class VueSaisir extends AbstractVue {
         // New buttons on every call, so each button keeps one listener.
         jButtonMemoriser = new JButton();
         jButtonConsulter = new JButton();
-        Quitter = new JButton();
-        jLabel1.setText("Tapez un texte :");
-        jLabel1.setBounds(new Rectangle(28, 32, 144, 27));
+        jButtonQuitter = new JButton();
+        jLabelSaisie.setText("Tapez un texte :");
+        jLabelSaisie.setBounds(new Rectangle(28, 32, 144, 27));
         // With a null layout, each component is placed only by its setBounds rectangle.
         contentPane.setLayout(null);
         jTextFieldSaisie.setSelectionStart(11);
@@ -103,17 +103,17 @@ public class VueSaisir extends AbstractVue {
         // ActionEvent.getActionCommand reports "jButton1" for this button, not its text
         // "Consulter".
         jButtonConsulter.setActionCommand("jButton1");
-        Quitter.setText("Quitter");
-        Quitter.addActionListener(new VueSaisir_Quitter_actionAdapter(this));
-        Quitter.setBounds(new Rectangle(259, 138, 101, 26));
-        Quitter.setToolTipText("");
+        jButtonQuitter.setText("Quitter");
+        jButtonQuitter.addActionListener(new VueSaisir_jButtonQuitter_actionAdapter(this));
+        jButtonQuitter.setBounds(new Rectangle(259, 138, 101, 26));
+        jButtonQuitter.setToolTipText("");
         jLabelEtat.setText("Consultation en cours. Veuillez patienter...");
         jLabelEtat.setBounds(new Rectangle(29, 196, 343, 30));
-        contentPane.add(jLabel1, null);
+        contentPane.add(jLabelSaisie, null);
         contentPane.add(jTextFieldSaisie, null);
         contentPane.add(jButtonMemoriser, null);
         contentPane.add(jButtonConsulter, null);
-        contentPane.add(Quitter, null);
+        contentPane.add(jButtonQuitter, null);
         contentPane.add(jLabelEtat, null);
         return contentPane;
     }

@@ -47,12 +47,12 @@ public class VueListeBudgets extends AbstractVueListe
         // rows. budgetBC must be set before affiche is called.
         if (lstBudgets != null)
         {
-            Iterator<BudgetVO> itBank = lstBudgets.iterator();
-            while (itBank.hasNext())
+            Iterator<BudgetVO> itBudget = lstBudgets.iterator();
+            while (itBudget.hasNext())
             {
                 // Dates are stored as returned, in the column order of initTableModel.
                 // DefaultTableModel pads this three-value row with null for Edit and Delete.
-                BudgetVO budget = itBank.next();
+                BudgetVO budget = itBudget.next();
                 ((DefaultTableModel) jTable.getModel()).addRow(new Object[]
                         { budget.getLibelle(), budget.getDateDebut(),
                         budget.getDateFin() });

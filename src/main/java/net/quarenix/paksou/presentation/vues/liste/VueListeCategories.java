@@ -47,13 +47,13 @@ public class VueListeCategories extends AbstractVueListe
         // rows.
         if (lstCategories != null)
         {
-            Iterator<CategorieVO> itBank = lstCategories.iterator();
-            while (itBank.hasNext())
+            Iterator<CategorieVO> itCategorie = lstCategories.iterator();
+            while (itCategorie.hasNext())
             {
                 // Four values in initTableModel order: label, group label, keyword count, and the
                 // keyword list as text. String.valueOf turns a null list into "null".
                 // DefaultTableModel pads Edit and Delete with null.
-                CategorieVO categ = itBank.next();
+                CategorieVO categ = itCategorie.next();
                 ((DefaultTableModel) jTable.getModel()).addRow(new Object[]
                        { categ.getLibelle(), categ.getLibGroupecategorie(),
                         categ.getNbMotsCles(), String
@@ -171,10 +171,10 @@ public class VueListeCategories extends AbstractVueListe
     }
 
     /**
-     * @param pCategBO la valeur de categorieBC pour le setter
+     * @param pCategorieBC la valeur de categorieBC pour le setter
      */
-    public final void setCategorieBC(ICategorieBC pCategBO)
+    public final void setCategorieBC(ICategorieBC pCategorieBC)
     {
-        this.categorieBC = pCategBO;
+        this.categorieBC = pCategorieBC;
     }
 }

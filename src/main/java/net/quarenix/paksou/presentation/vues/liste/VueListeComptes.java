@@ -47,13 +47,13 @@ public class VueListeComptes extends AbstractVueListe
         // rows. compteBC must be set before affiche is called.
         if (lstComptes != null)
         {
-            Iterator<CompteVO> itBank = lstComptes.iterator();
-            while (itBank.hasNext())
+            Iterator<CompteVO> itCompte = lstComptes.iterator();
+            while (itCompte.hasNext())
             {
                 // Every account needs a bank, because getBanque() is dereferenced to get its name.
                 // The four values follow the initTableModel columns, and Edit and Delete are
                 // padded with null.
-                CompteVO compte = itBank.next();
+                CompteVO compte = itCompte.next();
                 ((DefaultTableModel) jTable.getModel()).addRow(new Object[]
                         { compte.getNumero(), compte.getLibelle(),
                         compte.getBanque().getNom(), compte.getDateDernierImport()});

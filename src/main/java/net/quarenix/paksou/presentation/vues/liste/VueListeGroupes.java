@@ -47,12 +47,12 @@ public class VueListeGroupes extends AbstractVueListe
         // rows.
         if (lstGroupes != null)
         {
-            Iterator<GroupeVO> itBank = lstGroupes.iterator();
-            while (itBank.hasNext())
+            Iterator<GroupeVO> itGroupe = lstGroupes.iterator();
+            while (itGroupe.hasNext())
             {
                 // This is a single value for the Label column. DefaultTableModel pads the Edit and
                 // Delete cells with null.
-                GroupeVO groupe = itBank.next();
+                GroupeVO groupe = itGroupe.next();
                 ((DefaultTableModel) jTable.getModel()).addRow(new Object[]
                        { groupe.getLibelle() });
             }
