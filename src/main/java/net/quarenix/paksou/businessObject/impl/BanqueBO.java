@@ -1,6 +1,5 @@
 package net.quarenix.paksou.businessObject.impl;
 
-import java.util.Iterator;
 import java.util.List;
 
 import net.quarenix.paksou.businessObject.IBanqueBO;
@@ -154,11 +153,7 @@ public class BanqueBO implements IBanqueBO {
 		} else if (results.size() > 1) {
 			throw new RuntimeException("trop de banque pour le meme nom");
 		}
-		Iterator<BanqueVO> iter = null;
-		iter = results.iterator();
-		BanqueVO banque = null;
-		banque = iter.next();
-		return banque;
+		return results.iterator().next();
 	}
 
 	// Case-insensitive prefix match on every filled field of the bank

@@ -5,8 +5,6 @@ import java.util.List;
 
 import net.quarenix.paksou.businessObject.ILigneBudgetBO;
 import net.quarenix.paksou.hibernate.HibernateUtil;
-import net.quarenix.paksou.valueObject.BudgetVO;
-import net.quarenix.paksou.valueObject.CategorieVO;
 import net.quarenix.paksou.valueObject.LigneBudgetVO;
 
 import org.apache.commons.logging.Log;
@@ -160,13 +158,6 @@ public class LigneBudgetBO implements ILigneBudgetBO{
 	 */
 	public LigneBudgetVO findByFunctionnalId(String pBudget, String pCategorie) {
         //recherche de la ligne budget par son budget et sa categorie
-		LigneBudgetVO critLigneBudget = new LigneBudgetVO();
-		//creation du budget
-		BudgetVO budget = new BudgetVO(pBudget);
-		critLigneBudget.setBudget(budget);
-		//creation de la categorie
-		CategorieVO categorie = new CategorieVO(pCategorie);
-		critLigneBudget.setCategorie(categorie);
 		log.debug("finding LigneBudgetVO instance by example");
         Session session = HibernateUtil.getSessionFactory().getCurrentSession();
         List<LigneBudgetVO> results = null;

@@ -192,7 +192,7 @@ public class OperationBO implements IOperationBO {
             else {
                 log.debug("get successful, instance found");
             }
-            return (List<OperationVO>)lstOperations;
+            return lstOperations;
         } 
         catch (RuntimeException re) {
             session.getTransaction().rollback();

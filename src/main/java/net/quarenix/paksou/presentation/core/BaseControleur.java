@@ -52,7 +52,7 @@ public class BaseControleur implements IControleur, ActionListener {
 				etat = configAction.getAction().execute();
 				// Recuperation de la vue correspondant à l'etat retourne elle
 				// ne doit pas etre nulle non plus
-				vue = (IVue) configAction.getEtats().get(etat);
+				vue = configAction.getEtats().get(etat);
 				if (vue == null) {
 					throw new RuntimeException("L'etat [" + etat + "] de l'action [" + actionName
 							+ "] n'a pas ete configure correctement");

@@ -16,16 +16,8 @@ import javax.swing.JPanel;
 
 import net.quarenix.paksou.presentation.core.AbstractVue;
 
-import org.xnap.commons.i18n.I18n;
-import org.xnap.commons.i18n.I18nFactory;
-
 public class  VueIntro extends AbstractVue {
     JPanel contentPane;
-    /**
-     * Translations for the texts below are looked up through this object; each tr call returns the
-     * text to display.
-     */
-    I18n i18n = I18nFactory.getI18n(getClass());
     private Animator animator;
 
     public final Animator getAnimator() {

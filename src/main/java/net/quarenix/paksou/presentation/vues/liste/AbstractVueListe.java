@@ -15,8 +15,6 @@ import net.quarenix.paksou.presentation.panel.BoutonCellEditor;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
-import org.xnap.commons.i18n.I18n;
-import org.xnap.commons.i18n.I18nFactory;
 
 /**
  * Abstraction des vues de liste des donnees
@@ -25,8 +23,6 @@ public abstract class AbstractVueListe extends AbstractVue
 {
     /* LOGGER - logger de classe */
     private static final Log LOGGER = LogFactory.getLog(AbstractVueListe.class);
-    /* internationalisation */
-    protected final I18n i18n = I18nFactory.getI18n(getClass());
     /** panneau de la fenetre */
     protected JPanel contentPane = new JPanel(new BorderLayout());
     /** tableau des donnees */
