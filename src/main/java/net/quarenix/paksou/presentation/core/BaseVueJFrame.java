@@ -162,9 +162,7 @@ public class BaseVueJFrame extends JFrame implements IVue, Runnable {
         int confirm = JOptionPane.showConfirmDialog(this,
                 i18n.tr("Do you want to quit Paksou ?"), "Paksou",
                 JOptionPane.YES_NO_OPTION);
-        // OK_OPTION and YES_OPTION share the same value in JOptionPane, so this test matches the
-        // Yes button.
-        if (confirm == JOptionPane.OK_OPTION) {
+        if (confirm == JOptionPane.YES_OPTION) {
             for (QuitListener quitListener : quitListeners) {
                 quitListener.quit();
             }
@@ -206,7 +204,7 @@ public class BaseVueJFrame extends JFrame implements IVue, Runnable {
         menuBar.add(aide);
 
         JMenuItem about = new JMenuItem(i18n.tr("About ..."));
-        about.setMnemonic(156);
+        about.setMnemonic(KeyEvent.VK_HELP);
         about.addActionListener(new ActionListener() {
 
             @Override

@@ -33,8 +33,7 @@ public class VueErreurs extends AbstractVue {
         contentPane  = new JPanel();
         jButtonRetour = new JButton();
         jButtonQuitter = new JButton();
-        // Style 1 is Font.BOLD.
-        jLabelTitre.setFont(new Font("Garamond", 1, 16));
+        jLabelTitre.setFont(new Font("Garamond", Font.BOLD, 16));
         jLabelTitre.setHorizontalAlignment(SwingConstants.CENTER);
         jLabelTitre.setText("Les erreurs suivantes se sont produites !");
         jLabelTitre.setBounds(new Rectangle(15, 27, 374, 44));

@@ -195,9 +195,7 @@ public class VueDetailCategorie extends AbstractVue {
 						int confirm = JOptionPane.showConfirmDialog(baseVue,
 								i18n.tr("Do you want to delete this keyword ?"),
 								"Paksou", JOptionPane.YES_NO_OPTION);
-						// With YES_NO_OPTION the dialog returns YES_OPTION, which has the same
-						// value as OK_OPTION (0), so this test matches a Yes answer.
-						if (confirm == JOptionPane.OK_OPTION) {
+						if (confirm == JOptionPane.YES_OPTION) {
 
 							// The keyword is deleted by label through the business component
 							// first. The row is then taken out of the model by the editing row,

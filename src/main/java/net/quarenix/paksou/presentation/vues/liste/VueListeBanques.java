@@ -145,9 +145,9 @@ public class VueListeBanques extends AbstractVueListe
                         "Do you want to delete this bank ?"), "Paksou",
                         JOptionPane.YES_NO_OPTION);
 
-                // 0 is JOptionPane.YES_OPTION, so choosing No or closing the dialog deletes
-                // nothing. The table row removed is the one whose button cell is being edited.
-                if (confirm == 0)
+                // Choosing No or closing the dialog deletes nothing. The table row removed is the
+                // one whose button cell is being edited.
+                if (confirm == JOptionPane.YES_OPTION)
                 {
                     // appel BC
                     banqueBC.deleteByName(String.valueOf(jTable.getModel()

@@ -146,9 +146,9 @@ public class VueListeCategories extends AbstractVueListe
                         .tr("Do you want to delete this category ?"), "Paksou",
                         JOptionPane.YES_NO_OPTION);
 
-                // 0 is JOptionPane.YES_OPTION, so any other answer leaves the category and the row
-                // in place. The row removed is the one whose button cell is being edited.
-                if (confirm == 0)
+                // Any other answer leaves the category and the row in place. The row removed is
+                // the one whose button cell is being edited.
+                if (confirm == JOptionPane.YES_OPTION)
                 {
                     // appel BC
                    categorieBC.deleteByName(String.valueOf(jTable.getModel()

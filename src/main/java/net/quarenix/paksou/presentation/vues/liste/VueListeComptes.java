@@ -144,9 +144,9 @@ public class VueListeComptes extends AbstractVueListe
                         "Do you want to delete this account ?"), "Paksou",
                         JOptionPane.YES_NO_OPTION);
 
-                // 0 is JOptionPane.YES_OPTION, so choosing No or closing the dialog deletes
-                // nothing. The row removed is the one whose button cell is being edited.
-                if (confirm == 0)
+                // Choosing No or closing the dialog deletes nothing. The row removed is the one
+                // whose button cell is being edited.
+                if (confirm == JOptionPane.YES_OPTION)
                 {
                     // appel BC
                     compteBC.deleteByNumber(String.valueOf(jTable.getModel()

@@ -136,9 +136,9 @@ public class VueListeGroupes extends AbstractVueListe
                         .tr("Do you want to delete this group ?"), "Paksou",
                         JOptionPane.YES_NO_OPTION);
 
-                // 0 is JOptionPane.YES_OPTION, so any other answer keeps the group. The row
-                // removed is the one whose button cell is being edited.
-                if (confirm == 0)
+                // Any other answer keeps the group. The row removed is the one whose button cell is
+                // being edited.
+                if (confirm == JOptionPane.YES_OPTION)
                 {
                     // appel BC
                     groupeBC.deleteByName(String.valueOf(jTable.getModel()

@@ -131,7 +131,7 @@ public class VueListeOperations extends AbstractVueListe
                         .tr("Do you want to delete this operation ?"), "Paksou",
                         JOptionPane.YES_NO_OPTION);
 
-                if (confirm == 0)
+                if (confirm == JOptionPane.YES_OPTION)
                 {
                     // appel BC
                     operationBC.deleteByName((Integer) jTable.getModel().getValueAt(selectedRow, 0));
