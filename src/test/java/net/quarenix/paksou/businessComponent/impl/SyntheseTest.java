@@ -21,7 +21,7 @@ import net.quarenix.paksou.valueObject.SyntheseVO;
 import org.junit.Test;
 import org.springframework.context.ApplicationContext;
 
-/** Job 10: the synthesis sums a period's operations per group and category. */
+/** The synthesis sums a period's operations per group and category. */
 public class SyntheseTest {
 	private final ApplicationContext ctx = ContextFactory.getContext();
 	private final IOperationBO operationBO = (IOperationBO) ctx.getBean("operationBO");

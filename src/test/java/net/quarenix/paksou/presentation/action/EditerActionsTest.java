@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.springframework.context.ApplicationContext;
 
 /**
- * Jobs 2 to 7 and 11: the forms' Create and Modify go through the actions as the action map
+ * The forms' Create and Modify go through the actions as the action map
  * joins them, the session carrying what the form typed; Delete goes through the business
  * components.
  */
@@ -118,7 +118,7 @@ public class EditerActionsTest {
 		assertEquals("vueListeCategories", execute("actionEditerCategorie"));
 		assertNull(categorieBC.rechercherCategorieParId("Action Energie").getGroupe());
 
-		// job 11: the failed action leaves its error for the errors view
+		// the failed action leaves its error for the errors view
 		formulaire("request.param.idCategorie", "");
 		session.setAttribute("request.param.categorie.label", "Action Inconnue");
 		session.setAttribute("request.param.categorie.group.label", "Groupe Inconnu");

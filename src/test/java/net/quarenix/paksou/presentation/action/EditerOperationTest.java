@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.springframework.context.ApplicationContext;
 
 /**
- * Job 8, and the keyword learning it drives: a new category typed in the operation form learns a
+ * The operation form, and the keyword learning it drives: a new category typed in it learns a
  * keyword, which categorises imported operations once its form sets the automatic flag to false.
  */
 public class EditerOperationTest {

@@ -18,7 +18,7 @@ import net.quarenix.paksou.valueObject.OperationVO;
 import org.junit.Test;
 import org.springframework.context.ApplicationContext;
 
-/** Job 9: File > Import ... through FichierAction as the action map joins it. */
+/** File > Import ... through FichierAction as the action map joins it. */
 public class FichierActionTest {
 	private final ApplicationContext ctx = ContextFactory.getContext();
 	private final Session session = (Session) ctx.getBean("session");

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.springframework.context.ApplicationContext;
 
 /**
- * Jobs 2 to 8: an empty id opens an empty form in creation mode, an id opens the item in
+ * The detail forms: an empty id opens an empty form in creation mode, an id opens the item in
  * modification mode, and each display rebuilds the form instead of stacking a new one.
  */
 public class DetailsTest {

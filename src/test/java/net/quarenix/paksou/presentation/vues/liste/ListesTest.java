@@ -26,7 +26,7 @@ import net.quarenix.paksou.valueObject.MotCleVO;
 import org.junit.Test;
 import org.springframework.context.ApplicationContext;
 
-/** Jobs 2 to 6: each list shows the rows saved through the business components. */
+/** Each list shows the rows saved through the business components. */
 public class ListesTest {
 	private final ApplicationContext ctx = ContextFactory.getContext();
 
